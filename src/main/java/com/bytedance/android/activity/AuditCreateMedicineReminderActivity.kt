@@ -134,7 +134,7 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
                 }
 
                 reminder?.let {
-                    MedicationReminderUtils.upsertRecord(reminder = it, context = this)
+                    MedicationReminderUtils.upsertRecord(record = it, context = this)
                     showToast("保存成功")
                     // This return leaves saveReminder, so the screen stays open.
                     if (!isJump) return
@@ -277,7 +277,7 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
     fun updateFrequencyDisplay() {
         reminder?.repeatFrequencies?.let {
             binding.tvFrequency.text =
-                MedicationReminderUtils.getFrequencyText(it)
+                with(MedicationReminderUtils) { it.getFrequencyText() }
         }
     }
 
@@ -307,7 +307,7 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
      * loadReminder must run before updateUI, which fills the fields from reminder.
      */
     override fun init() {
-        ImmersionBar.with(this).D()
+        ImmersionBar.with(this).init()
         loadReminder()
         setupClickListeners()
         updateUI()

@@ -26,7 +26,7 @@ class AuditFlashLightActivity : BaseActivity<AuditActivityFlashlightBinding>() {
     private lateinit var flashUtils: FlashUtils
 
     override fun init() {
-        ImmersionBar.with(this).D()
+        ImmersionBar.with(this).init()
 
         binding.backImg.setOnClickListener { finish() }
 

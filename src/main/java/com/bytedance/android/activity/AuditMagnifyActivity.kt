@@ -13,7 +13,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.bytedance.android.databinding.AuditActivityMagnifyBinding
 import com.bytedance.android.libui.ui.activity.BaseActivity
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 
 class AuditMagnifyActivity : BaseActivity<AuditActivityMagnifyBinding>() {
 
@@ -29,7 +29,7 @@ class AuditMagnifyActivity : BaseActivity<AuditActivityMagnifyBinding>() {
     private var maxZoomRatio = 2f
     private var minZoomRatio = 1f
     override fun init() {
-        i.j0(this).D()
+        ImmersionBar.with(this).init()
         binding.backImg.setOnClickListener { finish() }
         // Deferred with post so the camera is bound only after the preview view is attached and
         // can supply a surface.

@@ -9,14 +9,14 @@ import com.bytedance.android.libui.ui.activity.BaseActivity
 import com.bytedance.android.libui.utils.GenericAdapterV2
 import com.bytedance.android.utils.NoteRecordUtils
 import com.bytedance.android.utils.NoteRecordUtils.Note
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 
 class AuditNotesActivity : BaseActivity<AuditActivityNoteRecordBinding>() {
 
     override fun getVB(): AuditActivityNoteRecordBinding = AuditActivityNoteRecordBinding.inflate(layoutInflater)
 
     override fun init() {
-        i.j0(this).D()
+        ImmersionBar.with(this).init()
         with(binding){
             backImg.setOnClickListener { finish() }
             btnAdd.setOnClickListener { AuditCreateNoteActivity.launch(this@AuditNotesActivity) }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import androidx.multidex.MultiDexApplication
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.android.libui.utils.AppConfig
 import com.tracking.connect.ConnectApplication
 import com.tracking.connect.enums.ServeEnum
@@ -43,6 +43,6 @@ class App : MultiDexApplication() {
 
         // AutoSize leaves sp text sizes unadapted.
         AutoSizeConfig.getInstance().unitsManager.isSupportSP = false
-        g_2.b().a("sp_is_agree_policy", false)
+        SPUtils.getInstance().getBoolean("sp_is_agree_policy", false)
     }
 }

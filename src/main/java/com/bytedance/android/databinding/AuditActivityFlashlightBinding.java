@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.android.R$id;
-import com.bytedance.android.R$layout;
+import com.bytedance.android.R;
 import com.bytedance.android.utils.AdaptiveTextView;
 
 /**
@@ -65,7 +64,7 @@ public final class AuditActivityFlashlightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated layout root as the return value instead of parent; parent still
     // supplies layout params for the root.
-    View root = inflater.inflate(R$layout.audit_activity_flashlight, parent, false);
+    View root = inflater.inflate(R.layout.audit_activity_flashlight, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws NullPointerException here.
       parent.addView(root);
@@ -78,31 +77,31 @@ public final class AuditActivityFlashlightBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so after a break it names the first missing view.
     missingId: {
-      id = R$id.back_img;
+      id = R.id.back_img;
       ImageView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R$id.iv_flash_state;
+      id = R.id.iv_flash_state;
       ImageView ivFlashState = rootView.findViewById(id);
       if (ivFlashState == null) {
         break missingId;
       }
 
-      id = R$id.my_title;
+      id = R.id.my_title;
       ConstraintLayout myTitle = rootView.findViewById(id);
       if (myTitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AdaptiveTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

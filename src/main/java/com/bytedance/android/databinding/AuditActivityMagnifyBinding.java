@@ -13,8 +13,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.android.R$id;
-import com.bytedance.android.R$layout;
+import com.bytedance.android.R;
 import com.bytedance.android.utils.AdaptiveTextView;
 
 /**
@@ -86,7 +85,7 @@ public final class AuditActivityMagnifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so this gets the layout root back rather than parent; the
     // addView below does any attaching.
-    View root = inflater.inflate(R$layout.audit_activity_magnify, parent, false);
+    View root = inflater.inflate(R.layout.audit_activity_magnify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,55 +98,55 @@ public final class AuditActivityMagnifyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. The exception reports only that id,
     // even if later views are missing too.
     missingId: {
-      id = R$id.back_img;
+      id = R.id.back_img;
       ImageView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R$id.cameraPreview;
+      id = R.id.cameraPreview;
       PreviewView cameraPreview = rootView.findViewById(id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R$id.my_title;
+      id = R.id.my_title;
       ConstraintLayout myTitle = rootView.findViewById(id);
       if (myTitle == null) {
         break missingId;
       }
 
-      id = R$id.seek_bar;
+      id = R.id.seek_bar;
       AppCompatSeekBar seekBar = rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AdaptiveTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tv_size;
+      id = R.id.tv_size;
       AdaptiveTextView tvSize = rootView.findViewById(id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
       }
 
-      id = R$id.zoom_in;
+      id = R.id.zoom_in;
       ImageView zoomIn = rootView.findViewById(id);
       if (zoomIn == null) {
         break missingId;
       }
 
-      id = R$id.zoom_out;
+      id = R.id.zoom_out;
       ImageView zoomOut = rootView.findViewById(id);
       if (zoomOut == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.android.R$id;
-import com.bytedance.android.R$layout;
+import com.bytedance.android.R;
 import com.bytedance.android.utils.AdaptiveTextView;
 
 /**
@@ -71,7 +70,7 @@ public final class AuditAlarmItemsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false here returns the row root itself. With attachToParent false and a parent given, the
     // root gets parent's layout params but is not added.
-    View root = inflater.inflate(R$layout.audit_alarm_items, parent, false);
+    View root = inflater.inflate(R.layout.audit_alarm_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +83,37 @@ public final class AuditAlarmItemsBinding implements ViewBinding {
     // Each lookup overwrites id before the null check. A break therefore leaves the first missing
     // view's id for the message.
     missingId: {
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.tv_category;
+      id = R.id.tv_category;
       AdaptiveTextView tvCategory = rootView.findViewById(id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R$id.tv_dose;
+      id = R.id.tv_dose;
       AdaptiveTextView tvDose = rootView.findViewById(id);
       if (tvDose == null) {
         break missingId;
       }
 
-      id = R$id.tv_drug_name;
+      id = R.id.tv_drug_name;
       AdaptiveTextView tvDrugName = rootView.findViewById(id);
       if (tvDrugName == null) {
         break missingId;
       }
 
-      id = R$id.tv_frequency;
+      id = R.id.tv_frequency;
       AdaptiveTextView tvFrequency = rootView.findViewById(id);
       if (tvFrequency == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AdaptiveTextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.android.R$id;
-import com.bytedance.android.R$layout;
+import com.bytedance.android.R;
 import com.bytedance.android.utils.AdaptiveTextView;
 
 /**
@@ -74,7 +73,7 @@ public final class AuditFragmentAssistantBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached returns the layout root. Attaching in the inflate call would return
     // parent instead.
-    View root = inflater.inflate(R$layout.audit_fragment_assistant, parent, false);
+    View root = inflater.inflate(R.layout.audit_fragment_assistant, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -88,43 +87,43 @@ public final class AuditFragmentAssistantBinding implements ViewBinding {
     // Lookups stop at the first null. id is left holding that view's id, so the error names
     // exactly one missing view.
     missingId: {
-      id = R$id.btn_next;
+      id = R.id.btn_next;
       AdaptiveTextView btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R$id.circle;
+      id = R.id.circle;
       ImageView circle = rootView.findViewById(id);
       if (circle == null) {
         break missingId;
       }
 
-      id = R$id.go_notes;
+      id = R.id.go_notes;
       AdaptiveTextView goNotes = rootView.findViewById(id);
       if (goNotes == null) {
         break missingId;
       }
 
-      id = R$id.tv_cn_day;
+      id = R.id.tv_cn_day;
       AdaptiveTextView tvCnDay = rootView.findViewById(id);
       if (tvCnDay == null) {
         break missingId;
       }
 
-      id = R$id.tv_day_month;
+      id = R.id.tv_day_month;
       AdaptiveTextView tvDayMonth = rootView.findViewById(id);
       if (tvDayMonth == null) {
         break missingId;
       }
 
-      id = R$id.tv_full_date;
+      id = R.id.tv_full_date;
       AdaptiveTextView tvFullDate = rootView.findViewById(id);
       if (tvFullDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_joke;
+      id = R.id.tv_joke;
       AdaptiveTextView tvJoke = rootView.findViewById(id);
       if (tvJoke == null) {
         break missingId;

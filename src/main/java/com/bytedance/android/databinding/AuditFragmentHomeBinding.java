@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.android.R$id;
-import com.bytedance.android.R$layout;
+import com.bytedance.android.R;
 import com.bytedance.android.utils.AdaptiveTextView;
 
 /**
@@ -53,7 +52,7 @@ public final class AuditFragmentHomeBinding implements ViewBinding {
   public static AuditFragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the inflated root itself; attaching is done separately below.
-    View root = inflater.inflate(R$layout.audit_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.audit_fragment_home, parent, false);
     // A null parent here throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -66,19 +65,19 @@ public final class AuditFragmentHomeBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break reports the first view that is absent.
     missingId: {
-      id = R$id.configure_text;
+      id = R.id.configure_text;
       AdaptiveTextView configureText = rootView.findViewById(id);
       if (configureText == null) {
         break missingId;
       }
 
-      id = R$id.go_flash_light;
+      id = R.id.go_flash_light;
       AdaptiveTextView goFlashLight = rootView.findViewById(id);
       if (goFlashLight == null) {
         break missingId;
       }
 
-      id = R$id.goMagnify;
+      id = R.id.goMagnify;
       AdaptiveTextView goMagnify = rootView.findViewById(id);
       if (goMagnify == null) {
         break missingId;

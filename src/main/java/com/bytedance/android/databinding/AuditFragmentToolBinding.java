@@ -10,8 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.android.R$id;
-import com.bytedance.android.R$layout;
+import com.bytedance.android.R;
 import com.bytedance.android.utils.AdaptiveTextView;
 
 /**
@@ -60,7 +59,7 @@ public final class AuditFragmentToolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root, not parent, is bound; parent only supplies layout
     // params.
-    View root = inflater.inflate(R$layout.audit_fragment_tool, parent, false);
+    View root = inflater.inflate(R.layout.audit_fragment_tool, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent fails here with NullPointerException.
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class AuditFragmentToolBinding implements ViewBinding {
     // Checks run in field order. Only the first missing id is reported, even when several views
     // are absent.
     missingId: {
-      id = R$id.btn_add;
+      id = R.id.btn_add;
       AdaptiveTextView btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R$id.empty_layout;
+      id = R.id.empty_layout;
       AdaptiveTextView emptyLayout = rootView.findViewById(id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AdaptiveTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

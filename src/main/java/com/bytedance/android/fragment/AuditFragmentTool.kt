@@ -52,7 +52,7 @@ class AuditFragmentTool : AppBaseFragment<AuditFragmentToolBinding>() {
                 it.tvCategory.text = item.drugCategory
                 it.tvDrugName.text = item.drugName
                 it.tvDose.text = item.dose
-                it.tvFrequency.text = MedicationReminderUtils.getFrequencyText(item.repeatFrequencies)
+                it.tvFrequency.text = with(MedicationReminderUtils) { item.repeatFrequencies.getFrequencyText() }
                 it.ivDelete.setOnClickListener {
                     doOnDelete(item)
                 }

@@ -2,7 +2,7 @@ package com.bytedance.android.utils
 
 import android.content.Context
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
@@ -42,7 +42,7 @@ object MedicationReminderUtils {
              *
              * @return 一周各天的列表。
              */
-            fun getWeekdays(): List<Weekday> {
+            val weekdays: List<Weekday> get() {
                 // Leaves out DAILY, giving the seven real days in SUN..SAT order.
                 return values().filter { it != DAILY }
             }
@@ -195,7 +195,7 @@ object MedicationReminderUtils {
         val json = mGson.toJson(list)
         // Every write re-arms the alarm from record.alarmTime. A time that has already passed only
         // cancels the alarm.
-        g_2.b().n(USER_MED_RECORDS, json)
+        SPUtils.getInstance().put(USER_MED_RECORDS, json)
         // 在记录变更时更新闹钟
         MedicationAlarmReceiver.scheduleAlarm(context, record)
     }
@@ -216,7 +216,7 @@ object MedicationReminderUtils {
             list.removeAt(removeIndex)
         }
         val json = mGson.toJson(list)
-        g_2.b().n(USER_MED_RECORDS, json)
+        SPUtils.getInstance().put(USER_MED_RECORDS, json)
         // 在删除记录时取消闹钟
         MedicationAlarmReceiver.cancelAlarm(context, id)
     }
@@ -227,7 +227,7 @@ object MedicationReminderUtils {
      * @return
      */
     fun fetchRecords(): MutableList<Reminder> {
-        val json = g_2.b().j(USER_MED_RECORDS, "")
+        val json = SPUtils.getInstance().getString(USER_MED_RECORDS, "")
         val type = object : TypeToken<ArrayList<Reminder>>() {}.type
         // The empty default makes Gson return null, which the next line turns into an empty list.
         val result = mGson.fromJson<MutableList<Reminder>>(json, type)

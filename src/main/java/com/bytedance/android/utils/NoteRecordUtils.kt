@@ -1,7 +1,7 @@
 package com.bytedance.android.utils
 
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
@@ -86,7 +86,7 @@ object NoteRecordUtils {
             list[index] = record
         }
         val json = mGson.toJson(list)
-        g_2.b().n(USER_NOTE_RECORDS, json)
+        SPUtils.getInstance().put(USER_NOTE_RECORDS, json)
     }
 
     /**
@@ -95,7 +95,7 @@ object NoteRecordUtils {
      * @return
      */
     fun fetchRecords(): MutableList<Note> {
-        val json = g_2.b().j(USER_NOTE_RECORDS, "")
+        val json = SPUtils.getInstance().getString(USER_NOTE_RECORDS, "")
         val type = object : TypeToken<ArrayList<Note>>() {}.type
         // An empty stored string parses to null, which falls back to an empty list.
         val result = mGson.fromJson<MutableList<Note>>(json, type)

@@ -5,12 +5,12 @@ import android.animation.ObjectAnimator
 import android.os.Handler
 import android.os.Looper
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.android.app.databinding.ActivityWelcomeBinding
 import com.bytedance.android.app.ui.AgreementPopup
 import com.bytedance.android.libui.ui.activity.AuditMainActivity
 import com.bytedance.android.libui.ui.activity.BaseActivity
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import com.tracking.connect.ConnectAppUser
 import com.tracking.connect.dto.AttributionDto
 import java.util.concurrent.TimeUnit
@@ -23,13 +23,13 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     override fun init() {
 
-        i.j0(this).let {
-            it.d0(true)
-            it.D()
+        ImmersionBar.with(this).let {
+            it.statusBarDarkFont(true)
+            it.init()
         }
 
         // A stored true skips the popup; otherwise start() runs only from the popup's callback.
-        if (g_2.b().a("sp_is_agree_policy", false)) {
+        if (SPUtils.getInstance().getBoolean("sp_is_agree_policy", false)) {
             start()
         } else {
             AgreementPopup(mActivity){
