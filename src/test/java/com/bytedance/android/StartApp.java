@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app on Robolectric, the Android host here: the application is created and the
- * manifest's launcher activity is launched as Android would, then what the screen shows is
- * printed. Run with: mvn -q test-compile exec:exec@start
+ * manifest's launcher activity is launched as Android would, on a device with a back camera, then
+ * what the screen shows is printed. Run with: mvn -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -39,6 +39,7 @@ public class StartApp {
     @Test
     public void start() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
+        TestDevice.addBackCamera(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
