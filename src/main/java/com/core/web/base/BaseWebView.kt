@@ -39,9 +39,10 @@ open class BaseWebView : WebView {
     open fun getBridgeObjectName() = "jsBridge"
 
     /**
-     * Where script inside a frame finds the interface when its own window lacks it. View's
-     * getWindow() of the same name is hidden API, absent from the SDK's android.jar but present
-     * in the android-all jar this build compiles against; the two differ in return type.
+     * Where script inside a frame finds the interface when its own window lacks it. View has a
+     * hidden getWindow() that returns IWindow: absent from the SDK's android.jar, but present in
+     * the android-all jar this build compiles against, so the compiler is told to let this one
+     * stand beside it. Its bridge would only be reached through View.generateDisplayHash().
      */
     @Suppress("VIRTUAL_MEMBER_HIDDEN")
     public open fun getWindow(): String = "window.top"
