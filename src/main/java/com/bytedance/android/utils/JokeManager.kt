@@ -15,7 +15,7 @@ object JokeManager {
     /** Null when no jokes ship with the app. */
     fun getNextJoke(): String? {
         if (jokes.isEmpty()) return null
-        val joke = jokes[nextIndex % jokes.size]
+        val joke = jokes[nextIndex]
         nextIndex = (nextIndex + 1) % jokes.size
         return joke
     }

@@ -17,8 +17,6 @@ class AuditMainActivity : BaseActivity<AuditActivityMainBinding>() {
         FragmentSwitchUtils.init(this, R.id.fl_container)
         // Checked only once the switcher exists: the group reports the change to its listener,
         // which switches the page, at once.
-        if (binding.radioGroup.checkedRadioButtonId == -1) {
-            binding.radioGroup.check(R.id.rb_connect)
-        }
+        binding.radioGroup.check(R.id.rb_connect)
     }
 }
