@@ -1,6 +1,6 @@
 /*
  * Stand-in for the attribution SDK's user calls (com.tracking.connect), which no registry serves.
- * There is no attribution server here: each request is kept and answered as not attributed.
+ * There is no attribution server here: each request is answered as not attributed.
  */
 package com.tracking.connect;
 
@@ -9,22 +9,16 @@ import com.tracking.connect.dto.AttributionDto;
 public final class ConnectAppUser {
     public static final int CODE_NO_SERVER = -1;
 
-    private static AttributionDto lastRequest;
     private static IAttributionCallback lastCallback;
 
     private ConnectAppUser() {
     }
 
     public static void attributionAccurate(AttributionDto request, IAttributionCallback callback) {
-        lastRequest = request;
         lastCallback = callback;
         if (callback != null) {
             callback.onFailure(CODE_NO_SERVER, "attribution stand-in: no attribution server");
         }
-    }
-
-    public static AttributionDto getLastRequest() {
-        return lastRequest;
     }
 
     public static IAttributionCallback getLastCallback() {

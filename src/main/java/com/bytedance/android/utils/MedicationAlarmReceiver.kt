@@ -21,8 +21,8 @@ import java.util.Locale
 class MedicationAlarmReceiver : BroadcastReceiver() {
     companion object {
         /**
-         * Any pending alarm for this reminder is cancelled first. If alarmTime is not in the
-         * future, the reminder is left with no alarm at all.
+         * Any pending alarm for this reminder is cancelled first. A reminder with repeat days is
+         * armed at nextAlarmTime; one with none at its alarmTime, and not at all once that passed.
          */
         fun scheduleAlarm(context: Context, reminder: MedicationReminderUtils.Reminder) {
             // 取消现有的闹钟
@@ -42,8 +42,9 @@ class MedicationAlarmReceiver : BroadcastReceiver() {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
+            val triggerTime = if (reminder.repeatFrequencies.isEmpty()) reminder.alarmTime else nextAlarmTime(reminder)
             val now = System.currentTimeMillis()
-            val timeDiff = reminder.alarmTime - now
+            val timeDiff = triggerTime - now
 
             if (timeDiff <= 0) {
                 // 闹钟时间已过,不设置新的提醒
@@ -55,13 +56,13 @@ class MedicationAlarmReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmManager.setExactAndAllowWhileIdle(
                     AlarmManager.RTC_WAKEUP,
-                    reminder.alarmTime,
+                    triggerTime,
                     pendingIntent
                 )
             } else {
                 alarmManager.setExact(
                     AlarmManager.RTC_WAKEUP,
-                    reminder.alarmTime,
+                    triggerTime,
                     pendingIntent
                 )
             }
@@ -83,6 +84,39 @@ class MedicationAlarmReceiver : BroadcastReceiver() {
             )
 
             alarmManager.cancel(pendingIntent)
+        }
+
+        /**
+         * Today at the reminder's hour and minute if that is still ahead, otherwise the next day,
+         * then on to the first active day. Example: alarmTime is 08:30, it is now Tuesday 09:00,
+         * and the days are {MON, THUR}. Today's 08:30 has passed, so the date moves to Wednesday,
+         * which is inactive, then to Thursday at 08:30.
+         */
+        fun nextAlarmTime(reminder: MedicationReminderUtils.Reminder): Long {
+            val calendar = Calendar.getInstance().apply {
+                // 从当前时间开始
+                timeInMillis = System.currentTimeMillis()
+
+                // 设置相同的时间
+                val oldTime = Calendar.getInstance().apply {
+                    timeInMillis = reminder.alarmTime
+                }
+                set(Calendar.HOUR_OF_DAY, oldTime.get(Calendar.HOUR_OF_DAY))
+                set(Calendar.MINUTE, oldTime.get(Calendar.MINUTE))
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+
+                // 如果当前时间已经过了闹钟时间,设置为明天
+                if (timeInMillis <= System.currentTimeMillis()) {
+                    add(Calendar.DAY_OF_YEAR, 1)
+                }
+
+                // 找到下一个有效的提醒日期
+                while (!reminder.isActiveOnDay(get(Calendar.DAY_OF_WEEK))) {
+                    add(Calendar.DAY_OF_YEAR, 1)
+                }
+            }
+            return calendar.timeInMillis
         }
     }
 
@@ -145,35 +179,11 @@ class MedicationAlarmReceiver : BroadcastReceiver() {
     }
 
     /**
-     * Reminders with no repeat days fire only once. Example: alarmTime is 08:30, it is now Tuesday
-     * 09:00, and the days are {MON, THUR}. Today's 08:30 has passed, so the date moves to
-     * Wednesday, which is inactive, then to Thursday at 08:30.
+     * Reminders with no repeat days fire only once.
      */
     private fun scheduleNextAlarm(reminder: MedicationReminderUtils.Reminder, context: Context) {
         if (reminder.repeatFrequencies.isEmpty()) return
-        val calendar = Calendar.getInstance().apply {
-            // 从当前时间开始
-            timeInMillis = System.currentTimeMillis()
-
-            // 设置相同的时间
-            val oldTime = Calendar.getInstance().apply {
-                timeInMillis = reminder.alarmTime
-            }
-            set(Calendar.HOUR_OF_DAY, oldTime.get(Calendar.HOUR_OF_DAY))
-            set(Calendar.MINUTE, oldTime.get(Calendar.MINUTE))
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-
-            // 如果当前时间已经过了闹钟时间,设置为明天
-            if (timeInMillis <= System.currentTimeMillis()) {
-                add(Calendar.DAY_OF_YEAR, 1)
-            }
-
-            // 找到下一个有效的提醒日期
-            while (!reminder.isActiveOnDay(get(Calendar.DAY_OF_WEEK))) {
-                add(Calendar.DAY_OF_YEAR, 1)
-            }
-        }
+        val calendar = Calendar.getInstance().apply { timeInMillis = nextAlarmTime(reminder) }
 
         Log.d("MedicationReminder", "Next reminder scheduled for: ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(calendar.timeInMillis))}")
         Log.d("MedicationReminder", "Repeat days: ${with(MedicationReminderUtils) { reminder.repeatFrequencies.getFrequencyText() }}")

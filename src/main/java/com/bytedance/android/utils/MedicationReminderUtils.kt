@@ -193,8 +193,8 @@ object MedicationReminderUtils {
             list[index] = record
         }
         val json = mGson.toJson(list)
-        // Every write re-arms the alarm from record.alarmTime. A time that has already passed only
-        // cancels the alarm.
+        // Every write re-arms the alarm through scheduleAlarm; a one-off time that has already
+        // passed only cancels it.
         SPUtils.getInstance().put(USER_MED_RECORDS, json)
         // 在记录变更时更新闹钟
         MedicationAlarmReceiver.scheduleAlarm(context, record)

@@ -56,10 +56,11 @@ class StartAndConsentTest {
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(SPUtils.getInstance().getBoolean("sp_is_agree_policy", false))
-        assertTrue(ConnectAppUser.getLastCallback() is AttributionCallback)
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(ConnectAppUser.getLastCallback() is AttributionCallback)
         assertEquals(AuditMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
     }
 

@@ -36,7 +36,6 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     start()
                 }, 1000)
-                start()
             }.show()
         }
 
