@@ -3,13 +3,18 @@ package com.bytedance.android
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.os.SystemClock
 import android.util.Range
 import android.util.Size
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
-/** The device's part that Robolectric leaves to the test: a back camera with a flash unit. */
+/** The device's parts that Robolectric leaves to the test: a back camera with a flash unit, and a finger. */
 object TestDevice {
     const val BACK_CAMERA = "0"
 
@@ -35,5 +40,22 @@ object TestDevice {
             )
         }
         shadowOf(context.getSystemService(CameraManager::class.java)).addCamera(BACK_CAMERA, characteristics)
+    }
+
+    /** Touches the middle of [word], which must be shown in [root], and lets the tap run. */
+    @JvmStatic
+    fun tapWord(root: View, word: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+        val label = found.single { it is TextView && it.text.toString() == word && it.isShown && it.width > 0 }
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val origin = IntArray(2).also { root.getLocationInWindow(it) }
+        val x = (at[0] - origin[0] + label.width / 2).toFloat()
+        val y = (at[1] - origin[1] + label.height / 2).toFloat()
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.webkit.JavascriptInterface
 import android.widget.TextView
 import com.bytedance.android.R
+import com.bytedance.android.TestDevice
 import com.bytedance.android.libui.ui.activity.LibWebViewActivity
 import com.core.web.base.BaseWebView
 import org.junit.Assert.assertEquals
@@ -51,6 +52,8 @@ class WebBridgeTest {
         assertEquals("page title", activity.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
+        TestDevice.tapWord(activity.window.decorView, "返回")
+        assertTrue(activity.isFinishing)
     }
 
     @Test

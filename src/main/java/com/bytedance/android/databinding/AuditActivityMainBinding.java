@@ -26,7 +26,8 @@ public final class AuditActivityMainBinding implements ViewBinding {
   @NonNull
   public final CustomRadioGroup radioGroup;
 
-  private AuditActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainer, @NonNull CustomRadioGroup radioGroup) {
+  private AuditActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainer,
+      @NonNull CustomRadioGroup radioGroup) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.radioGroup = radioGroup;

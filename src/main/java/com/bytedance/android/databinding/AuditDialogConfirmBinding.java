@@ -31,7 +31,9 @@ public final class AuditDialogConfirmBinding implements ViewBinding {
   @NonNull
   public final AdaptiveTextView tvTitle;
 
-  private AuditDialogConfirmBinding(@NonNull LinearLayout rootView, @NonNull AdaptiveTextView tvCancel, @NonNull AdaptiveTextView tvConfirm, @NonNull AdaptiveTextView tvContent, @NonNull AdaptiveTextView tvTitle) {
+  private AuditDialogConfirmBinding(@NonNull LinearLayout rootView,
+      @NonNull AdaptiveTextView tvCancel, @NonNull AdaptiveTextView tvConfirm,
+      @NonNull AdaptiveTextView tvContent, @NonNull AdaptiveTextView tvTitle) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
@@ -88,7 +90,8 @@ public final class AuditDialogConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AuditDialogConfirmBinding((LinearLayout) rootView, tvCancel, tvConfirm, tvContent, tvTitle);
+      return new AuditDialogConfirmBinding((LinearLayout) rootView, tvCancel, tvConfirm, tvContent,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

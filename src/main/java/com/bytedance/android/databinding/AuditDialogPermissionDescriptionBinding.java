@@ -25,7 +25,8 @@ public final class AuditDialogPermissionDescriptionBinding implements ViewBindin
   @NonNull
   public final AdaptiveTextView tvTitle;
 
-  private AuditDialogPermissionDescriptionBinding(@NonNull LinearLayout rootView, @NonNull AdaptiveTextView tvDescription, @NonNull AdaptiveTextView tvTitle) {
+  private AuditDialogPermissionDescriptionBinding(@NonNull LinearLayout rootView,
+      @NonNull AdaptiveTextView tvDescription, @NonNull AdaptiveTextView tvTitle) {
     this.rootView = rootView;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
@@ -68,7 +69,8 @@ public final class AuditDialogPermissionDescriptionBinding implements ViewBindin
         break missingId;
       }
 
-      return new AuditDialogPermissionDescriptionBinding((LinearLayout) rootView, tvDescription, tvTitle);
+      return new AuditDialogPermissionDescriptionBinding((LinearLayout) rootView, tvDescription,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

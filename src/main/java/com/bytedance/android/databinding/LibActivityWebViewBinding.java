@@ -30,7 +30,8 @@ public final class LibActivityWebViewBinding implements ViewBinding {
   @NonNull
   public final JsBridgeWebView webView;
 
-  private LibActivityWebViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImg, @NonNull AdaptiveTextView title, @NonNull JsBridgeWebView webView) {
+  private LibActivityWebViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImg,
+      @NonNull AdaptiveTextView title, @NonNull JsBridgeWebView webView) {
     this.rootView = rootView;
     this.backImg = backImg;
     this.title = title;

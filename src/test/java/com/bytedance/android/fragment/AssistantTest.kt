@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.android.R
+import com.bytedance.android.TestDevice
 import com.bytedance.android.activity.AuditCreateNoteActivity
 import com.bytedance.android.activity.AuditNotesActivity
 import com.bytedance.android.libui.ui.activity.AuditMainActivity
@@ -97,5 +98,8 @@ class AssistantTest {
         create.findViewById<View>(R.id.btn_save).performClick()
         assertEquals("请输入记事内容", ShadowToast.getTextOfLatestToast())
         assertTrue(!create.isFinishing && NoteRecordUtils.fetchRecords().isEmpty())
+        TestDevice.tapWord(create.window.decorView, "返回")
+        TestDevice.tapWord(list.window.decorView, "返回")
+        assertTrue(create.isFinishing && list.isFinishing)
     }
 }

@@ -94,19 +94,23 @@ class HomeToolsTest {
         TestDevice.addBackCamera(main)
         val controller = Robolectric.buildActivity(AuditFlashLightActivity::class.java).setup()
         val lamp = controller.get().findViewById<ImageView>(R.id.iv_flash_state)
+        val screen = controller.get().window.decorView
         val cameras = shadowOf(main.getSystemService(CameraManager::class.java))
 
-        lamp.performClick()
+        TestDevice.tapWord(screen, "开关")
         assertTrue(cameras.getTorchMode(TestDevice.BACK_CAMERA))
         assertEquals(R.mipmap.audit_flash_ic_on, shadowOf(lamp.drawable).createdFromResId)
         assertEquals(R.mipmap.audit_flash_bg_on, shadowOf(lamp.background).createdFromResId)
 
-        lamp.performClick()
+        TestDevice.tapWord(screen, "开关")
         assertFalse(cameras.getTorchMode(TestDevice.BACK_CAMERA))
-        lamp.performClick()
+        TestDevice.tapWord(screen, "开关")
         controller.pause()
         assertFalse(cameras.getTorchMode(TestDevice.BACK_CAMERA))
         assertEquals(R.mipmap.audit_flash_ic_off, shadowOf(lamp.drawable).createdFromResId)
+        controller.resume()
+        TestDevice.tapWord(screen, "返回")
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test
@@ -120,12 +124,14 @@ class HomeToolsTest {
             val zoom = provider.get().availableCameraInfos.single().zoomState
             waitFor { zoom.value?.maxZoomRatio == 4f }
 
-            activity.findViewById<View>(R.id.zoom_in).performClick()
+            TestDevice.tapWord(activity.window.decorView, "放大")
             waitFor { zoom.value?.zoomRatio == 1.2f && seekBar.progress == 6 }
             shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 50, true)
             waitFor { zoom.value?.zoomRatio == 2.5f && seekBar.progress == 50 }
-            activity.findViewById<View>(R.id.zoom_out).performClick()
+            TestDevice.tapWord(activity.window.decorView, "缩小")
             waitFor { zoom.value!!.zoomRatio in 2.08f..2.09f }
+            TestDevice.tapWord(activity.window.decorView, "返回")
+            assertTrue(activity.isFinishing)
         } finally {
             provider.get().shutdownAsync().get(5, TimeUnit.SECONDS)
         }
@@ -156,7 +162,8 @@ class HomeToolsTest {
         tap(R.id.configure_text)
         ShadowDialog.getLatestDialog().run {
             findViewById<SnappingSeekBar>(R.id.seek_bar).snapPosition = 0
-            findViewById<View>(R.id.iv_dismiss).performClick()
+            TestDevice.tapWord(window!!.decorView, "关闭")
+            assertFalse(isShowing)
         }
         assertEquals(4, SPUtils.getInstance().getInt("text_size_level"))
     }
