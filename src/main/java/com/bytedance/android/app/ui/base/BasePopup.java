@@ -2,12 +2,10 @@ package com.bytedance.android.app.ui.base;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
+
+import com.bytedance.android.libui.widget.dialog.ConfirmDialog;
 
 /**
  * A popup over an activity, showing the layout that getLayoutId() names. It stays until dismiss():
@@ -24,11 +22,7 @@ public abstract class BasePopup {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(getLayoutId());
         mDialog.setCancelable(false);
-        Window window = mDialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 60, 0, 60, 0));
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        }
+        ConfirmDialog.centerWindow(mDialog);
     }
 
     protected abstract int getLayoutId();

@@ -40,7 +40,8 @@ class ConfirmDialog(
 
     companion object {
         /** Centred, transparent around the content, 60px in from each side. */
-        internal fun centerWindow(dialog: Dialog) {
+        @JvmStatic
+        fun centerWindow(dialog: Dialog) {
             dialog.window!!.run {
                 val inset = 20 * 3
                 setBackgroundDrawable(InsetDrawable(ColorDrawable(Color.TRANSPARENT), inset, 0, inset, 0))
