@@ -183,13 +183,13 @@ class MedicationAlarmReceiver : BroadcastReceiver() {
      */
     private fun scheduleNextAlarm(reminder: MedicationReminderUtils.Reminder, context: Context) {
         if (reminder.repeatFrequencies.isEmpty()) return
-        val calendar = Calendar.getInstance().apply { timeInMillis = nextAlarmTime(reminder) }
+        val nextTime = nextAlarmTime(reminder)
 
-        Log.d("MedicationReminder", "Next reminder scheduled for: ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(calendar.timeInMillis))}")
+        Log.d("MedicationReminder", "Next reminder scheduled for: ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(nextTime))}")
         Log.d("MedicationReminder", "Repeat days: ${with(MedicationReminderUtils) { reminder.repeatFrequencies.getFrequencyText() }}")
 
         // 更新reminder的alarmTime
-        reminder.alarmTime = calendar.timeInMillis
+        reminder.alarmTime = nextTime
         // upsertRecord already re-arms the alarm from the new alarmTime. The call below cancels
         // that alarm and arms the same one again.
         MedicationReminderUtils.upsertRecord(reminder, context.applicationContext)
