@@ -1,6 +1,9 @@
 package com.bytedance.android
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
@@ -14,7 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
-/** The device's parts that Robolectric leaves to the test: a back camera with a flash unit, and a finger. */
+/**
+ * The device's parts that Robolectric leaves to the test: a back camera with a flash unit, the
+ * system's permission screen, and a finger.
+ */
 object TestDevice {
     const val BACK_CAMERA = "0"
 
@@ -57,5 +63,18 @@ object TestDevice {
             MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the system's permission screen, which [activity]'s request started, as the user would. */
+    @JvmStatic
+    fun answerPermissionRequest(activity: Activity, permission: String, granted: Boolean) {
+        val request = shadowOf(activity).nextStartedActivity
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        if (granted) shadowOf(activity.application).grantPermissions(permission)
+        shadowOf(activity).receiveResult(
+            request, Activity.RESULT_OK,
+            Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(permission))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result))
+        )
     }
 }

@@ -1,9 +1,6 @@
 package com.bytedance.android.fragment
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
@@ -41,18 +38,6 @@ class HomeToolsTest {
 
     private fun tap(id: Int) = main.findViewById<View>(id).performClick()
 
-    /** Answers the system's permission screen, which the request started, as the user would. */
-    private fun answerCameraRequest(granted: Boolean) {
-        val request = shadowOf(main).nextStartedActivity
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        if (granted) shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(main).receiveResult(
-            request, Activity.RESULT_OK,
-            Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.CAMERA))
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result))
-        )
-    }
-
     @Test
     fun magnifierAsksForCameraThenOpens() {
         tap(R.id.goMagnify)
@@ -60,7 +45,7 @@ class HomeToolsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
 
-        answerCameraRequest(granted = true)
+        TestDevice.answerPermissionRequest(main, Manifest.permission.CAMERA, granted = true)
         assertEquals(AuditMagnifyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
@@ -70,7 +55,7 @@ class HomeToolsTest {
         repeat(2) { round ->
             tap(R.id.go_flash_light)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
-            answerCameraRequest(granted = false)
+            TestDevice.answerPermissionRequest(main, Manifest.permission.CAMERA, granted = false)
             assertEquals(round + 1, SPUtils.getInstance().getInt("permission_freq_${Manifest.permission.CAMERA}"))
         }
         val dialogsBefore = ShadowDialog.getShownDialogs().size
