@@ -92,9 +92,10 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
 
     /**
      * Fields are checked in order: name, dose, category. Only the first empty one is reported.
-     * isJump = false keeps the screen open so a follow-up dialog can show.
+     * isJump = false keeps the screen open so a follow-up dialog can show. Returns whether the
+     * reminder was saved.
      */
-    private fun saveReminder(isJump: Boolean = true) {
+    private fun saveReminder(isJump: Boolean = true): Boolean {
         val name = binding.edtDrugName.text.toString().trim()
         val dose = binding.edtDrugDose.text.toString().trim()
         val category = binding.edtDrugCategory.text.toString().trim()
@@ -102,17 +103,17 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
         when {
             TextUtils.isEmpty(name) -> {
                 showToast("请输入药品名称")
-                return
+                return false
             }
 
             TextUtils.isEmpty(dose) -> {
                 showToast("请输入服用剂量")
-                return
+                return false
             }
 
             TextUtils.isEmpty(category) -> {
                 showToast("请输入药品类别")
-                return
+                return false
             }
 
             else -> {
@@ -137,11 +138,12 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
                     MedicationReminderUtils.upsertRecord(record = it, context = this)
                     showToast("保存成功")
                     // This return leaves saveReminder, so the screen stays open.
-                    if (!isJump) return
+                    if (!isJump) return true
                     finish()
                 }
             }
         }
+        return true
     }
 
 
@@ -151,10 +153,10 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
         // 保存按钮
         binding.btnSave.setOnClickListener {
             // On Android 10 and below, the screen stays open after saving and the battery dialog
-            // is shown. Its confirm button then closes the screen.
+            // is shown once the reminder is saved. Its confirm button then closes the screen.
             if (notificationPermissionHelper.isNotificationPermissionGranted()) {
-                saveReminder(isJump = !isAndroid10Below())
-                if (isAndroid10Below()) showWhiteListDialog()
+                val saved = saveReminder(isJump = !isAndroid10Below())
+                if (saved && isAndroid10Below()) showWhiteListDialog()
                 return@setOnClickListener
             }
             //  如果正在显示弹窗，防止重复弹出
@@ -194,6 +196,7 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
                 updateTimeDisplay()
             }
             dialog.show()
+            timeSelectDialog = dialog
             if (reminder?.alarmTime != 0L) {
                 // "HH mm" renders 08:05 as "08 05", which is the form selectTime receives.
                 val initVal = SimpleDateFormat("HH mm").format(Date(reminder!!.alarmTime))
@@ -208,7 +211,6 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
                     calendar.get(Calendar.MINUTE)
                 )
             )
-            timeSelectDialog = dialog
         }
 
         // 频率选择
@@ -231,16 +233,15 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
     }
 
     /**
-     * Only ACCEPTED saves, and then the battery dialog follows. Any other state leaves the
-     * reminder unsaved.
+     * Only ACCEPTED saves, and the battery dialog follows once the reminder is saved. Any other
+     * state leaves the reminder unsaved.
      */
     private fun setupNotification() {
         notificationPermissionHelper =
             NotificationPermissionHelper(this) { notificationPermissionResultCallback ->
                 when (notificationPermissionResultCallback) {
                     NotificationPermissionHelper.PermissionState.ACCEPTED -> {
-                        saveReminder(isJump = false)
-                        showWhiteListDialog()
+                        if (saveReminder(isJump = false)) showWhiteListDialog()
                     }
 
                     else -> {

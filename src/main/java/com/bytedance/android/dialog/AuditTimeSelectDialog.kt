@@ -174,13 +174,14 @@ class AuditTimeSelectDialog(
      */
     fun selectTime(time: String) {
         // Call only after the dialog is shown, since binding and adapter are set in onCreate. A
-        // time off the quarter-hour grid matches nothing, leaves selectedIndex at -1, and confirm
-        // then does nothing.
+        // time off the quarter-hour grid matches nothing, leaves selectedIndex at -1 and scrolls
+        // nowhere, and confirm then does nothing.
         val targetTime = time.parseTime()
         selectedIndex = timeSlots.indexOfFirst {
             val item = it.parseTime()
             item.first == targetTime.first && item.second == targetTime.second
         }
+        if (selectedIndex == -1) return
         timeSelectAdapter.notifyItemChanged(selectedIndex)
         if (timeSlots.isNotEmpty()) {
             // Posted so the scroll runs after layout.
@@ -190,11 +191,13 @@ class AuditTimeSelectDialog(
 
     private fun scrollToSelected() {
         val llm = binding.recyclerview.layoutManager as? LinearLayoutManager
-        // A row already laid out is centred with offset (list height - row height) / 2. Otherwise
-        // smoothScrollToPosition only brings it into view, not necessarily centred.
+        // A row already laid out is centred with offset (list height - row height) / 2, less the
+        // top padding that the offset is measured from. Otherwise smoothScrollToPosition only
+        // brings it into view, not necessarily centred.
         val child = llm?.findViewByPosition(selectedIndex)
         if (child != null) {
-            val offset = ((binding.recyclerview.height - child.height) / 2)
+            val offset =
+                ((binding.recyclerview.height - child.height) / 2) - binding.recyclerview.paddingTop
             llm!!.scrollToPositionWithOffset(selectedIndex, offset)
         } else {
             binding.recyclerview.smoothScrollToPosition(selectedIndex)

@@ -10,9 +10,12 @@ class AdaptiveTextView @JvmOverloads constructor(
 
     private var baseTextSize = textSize
 
+    /** The scale that textSize carries now, so a re-attach can take it back out. */
+    private var appliedScale = 1f
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        baseTextSize = textSize
+        baseTextSize = textSize / appliedScale
         TextSizeManager.addListener(this)
         // Applies the current scale at once rather than waiting for the next change.
         onTextSizeChanged(TextSizeManager.getTextScale())
@@ -29,5 +32,6 @@ class AdaptiveTextView @JvmOverloads constructor(
         // at scale 1.2 that gives 16.8sp.
         val newTextSize = (baseTextSize / scaledDensity) * textScale
         setTextSize(newTextSize)
+        appliedScale = textScale
     }
 }

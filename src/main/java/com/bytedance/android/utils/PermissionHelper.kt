@@ -77,8 +77,8 @@ class PermissionHelper(private val fragment: Fragment) {
     private fun onPermissionResult(result: Map<String, Boolean>) {
         // 关闭描述弹窗
         descriptionDialog.dismiss()
-        // An empty result makes all() true, so it counts as granted.
-        val allGranted = result.values.all { it }
+        // An empty result, from a cancelled request, counts as not granted.
+        val allGranted = result.isNotEmpty() && result.values.all { it }
         if (allGranted) {
             // 所有权限授权成功
             Log.d("PermissionHelper", "All permissions granted")
@@ -86,7 +86,7 @@ class PermissionHelper(private val fragment: Fragment) {
         } else {
             // 部分或全部权限被拒绝
             pendingPermissions.forEach { permission ->
-                if (!result[permission]!!) {
+                if (result[permission] == false) {
                     // Only permissions from the current request that came back denied are counted.
                     incrementRequestCount(permission)
                 }

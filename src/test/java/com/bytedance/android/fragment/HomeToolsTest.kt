@@ -4,6 +4,7 @@ import android.Manifest
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -142,6 +143,9 @@ class HomeToolsTest {
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
 
         assertEquals(4, SPUtils.getInstance().getInt("text_size_level"))
+        assertEquals(before * 1.35f, label.textSize, 0.5f)
+        // Re-attached, as a recycled row is, it keeps that size.
+        (label.parent as ViewGroup).run { val at = indexOfChild(label); removeViewAt(at); addView(label, at) }
         assertEquals(before * 1.35f, label.textSize, 0.5f)
 
         tap(R.id.configure_text)
