@@ -21,7 +21,7 @@ class CustomRadioGroup : RadioGroup {
 
         // Children are added only after the constructor runs, so the selection is posted. It is
         // scheduled only when a not-audit fragment exists.
-        if (FragmentSwitchUtils.Companion.getNotAuditFragment() != null) {
+        if (FragmentSwitchUtils.getNotAuditFragment() != null) {
             post { restoreDefaultSelection(this) }
         }
     }
@@ -31,7 +31,7 @@ class CustomRadioGroup : RadioGroup {
             onRadioChecked(group, checkedId)
         }
 
-        if (FragmentSwitchUtils.Companion.getNotAuditFragment() != null) {
+        if (FragmentSwitchUtils.getNotAuditFragment() != null) {
             post { restoreDefaultSelection(this) }
         }
     }
@@ -42,21 +42,21 @@ class CustomRadioGroup : RadioGroup {
                 R.id.rb_not_audit -> {
                     // A null not-audit fragment leaves the current page unchanged. The switch uses
                     // the fragment's runtime class. Ids without a branch do nothing.
-                    FragmentSwitchUtils.Companion.getNotAuditFragment()?.let {
-                        FragmentSwitchUtils.Companion.getSwitcher().switchTo(it::class.java)
+                    FragmentSwitchUtils.getNotAuditFragment()?.let {
+                        FragmentSwitchUtils.getSwitcher().switchTo(it::class.java)
                     }
                 }
                 R.id.rb_connect -> {
-                    FragmentSwitchUtils.Companion.getSwitcher().switchTo(AuditFragmentHome::class.java)
+                    FragmentSwitchUtils.getSwitcher().switchTo(AuditFragmentHome::class.java)
                 }
                 R.id.rb_assistant -> {
-                    FragmentSwitchUtils.Companion.getSwitcher().switchTo(AuditFragmentAssistant::class.java)
+                    FragmentSwitchUtils.getSwitcher().switchTo(AuditFragmentAssistant::class.java)
                 }
                 R.id.rb_tool -> {
-                    FragmentSwitchUtils.Companion.getSwitcher().switchTo(AuditFragmentTool::class.java)
+                    FragmentSwitchUtils.getSwitcher().switchTo(AuditFragmentTool::class.java)
                 }
                 R.id.rb_my -> {
-                    FragmentSwitchUtils.Companion.getSwitcher().switchTo(AuditMyFragment::class.java)
+                    FragmentSwitchUtils.getSwitcher().switchTo(AuditMyFragment::class.java)
                 }
             }
         }
