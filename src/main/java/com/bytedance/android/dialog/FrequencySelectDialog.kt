@@ -11,20 +11,19 @@ import android.view.WindowManager
 import com.bytedance.android.databinding.AuditFrequencyItemsBinding
 import com.bytedance.android.databinding.AuditSelectFrequencyDialogBinding
 import com.bytedance.android.libui.utils.GenericAdapterV2
-import com.bytedance.android.utils.MedicationReminderUtils
 import com.bytedance.android.utils.MedicationReminderUtils.Weekday
 
 /**
  * 频率选择弹窗
  */
-class FrequencySelectDialog(context: Context, private val onConfirm: (Set<MedicationReminderUtils.Weekday>) -> Unit) :
+class FrequencySelectDialog(context: Context, private val onConfirm: (Set<Weekday>) -> Unit) :
     Dialog(context) {
     /**
      * Holds the rows ticked so far; rows bound while DAILY is present are added here too, so the
      * set can gain items without a tap.
      */
-    private val selectedFrequencies = mutableSetOf<MedicationReminderUtils.Weekday>()
-    private val allFrequencies: List<MedicationReminderUtils.Weekday> by lazy { Weekday.weekdays }
+    private val selectedFrequencies = mutableSetOf<Weekday>()
+    private val allFrequencies: List<Weekday> by lazy { Weekday.weekdays }
     private lateinit var binding: AuditSelectFrequencyDialogBinding
     private lateinit var frequencySelectAdapter: GenericAdapterV2<Weekday, AuditFrequencyItemsBinding>
 
@@ -37,8 +36,7 @@ class FrequencySelectDialog(context: Context, private val onConfirm: (Set<Medica
         // Outside taps do not close the sheet, so it closes through the cancel or confirm buttons.
         setCanceledOnTouchOutside(false)
 
-        val frequencyAdapter = createFrequencyAdapter().apply { submitList(allFrequencies) }
-        this.frequencySelectAdapter = frequencyAdapter
+        frequencySelectAdapter = createFrequencyAdapter().apply { submitList(allFrequencies) }
         binding.tvCancel.setOnClickListener { dismiss() }
         binding.tvConfirm.setOnClickListener {
             // An empty selection is ignored and the dialog stays open.
@@ -48,11 +46,11 @@ class FrequencySelectDialog(context: Context, private val onConfirm: (Set<Medica
             // A partial selection that contains DAILY drops DAILY and keeps the rest. A full
             // selection collapses to the single DAILY entry. Anything else is passed on unchanged.
             val finalFrequencies = when {
-                selectedFrequencies.contains(MedicationReminderUtils.Weekday.DAILY) && !isAllFrequency ->
-                    selectedFrequencies.filter { item -> item != MedicationReminderUtils.Weekday.DAILY }.toSet()
+                selectedFrequencies.contains(Weekday.DAILY) && !isAllFrequency ->
+                    selectedFrequencies.filter { item -> item != Weekday.DAILY }.toSet()
 
                 isAllFrequency -> {
-                    setOf(MedicationReminderUtils.Weekday.DAILY)
+                    setOf(Weekday.DAILY)
                 }
 
                 else -> selectedFrequencies
@@ -64,7 +62,7 @@ class FrequencySelectDialog(context: Context, private val onConfirm: (Set<Medica
             selectedFrequencies.clear()
             dismiss()
         }
-        binding.recyclerview.adapter = frequencyAdapter
+        binding.recyclerview.adapter = frequencySelectAdapter
     }
 
     private fun createFrequencyAdapter(): GenericAdapterV2<Weekday, AuditFrequencyItemsBinding> =
@@ -72,7 +70,7 @@ class FrequencySelectDialog(context: Context, private val onConfirm: (Set<Medica
             bindingHandler = { cBind, item, position ->
                 cBind.line.visibility = if (position == allFrequencies.size - 1) View.GONE else View.VISIBLE
 
-                val isDailySelected = selectedFrequencies.contains(MedicationReminderUtils.Weekday.DAILY)
+                val isDailySelected = selectedFrequencies.contains(Weekday.DAILY)
                 val isItemSelected = selectedFrequencies.contains(item)
                 val shouldBeChecked = isDailySelected || isItemSelected
                 cBind.tvFrequency.isChecked = shouldBeChecked
