@@ -21,7 +21,7 @@ class AuditFlashLightActivity : BaseActivity<AuditActivityFlashlightBinding>() {
     /**
      * Mirrors whether the torch is on. The icon and background follow it.
      */
-    private var shouldTurnOn = false
+    private var isTorchOn = false
 
     private lateinit var flashUtils: FlashUtils
 
@@ -32,13 +32,13 @@ class AuditFlashLightActivity : BaseActivity<AuditActivityFlashlightBinding>() {
 
         flashUtils = FlashUtils(this)
         binding.ivFlashState.setOnClickListener {
-            shouldTurnOn = !shouldTurnOn
-            if (shouldTurnOn) flashUtils.turnOn() else flashUtils.turnOff()
+            isTorchOn = !isTorchOn
+            if (isTorchOn) flashUtils.turnOn() else flashUtils.turnOff()
 
             val iconRes =
-                if (shouldTurnOn) R.mipmap.audit_flash_ic_on else R.mipmap.audit_flash_ic_off
+                if (isTorchOn) R.mipmap.audit_flash_ic_on else R.mipmap.audit_flash_ic_off
             val bgRes =
-                if (shouldTurnOn) R.mipmap.audit_flash_bg_on else R.mipmap.audit_flash_bg_off
+                if (isTorchOn) R.mipmap.audit_flash_bg_on else R.mipmap.audit_flash_bg_off
 
             binding.ivFlashState.run {
                 setImageResource(iconRes)
@@ -52,7 +52,7 @@ class AuditFlashLightActivity : BaseActivity<AuditActivityFlashlightBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (shouldTurnOn) flashUtils.turnOff()
+        if (isTorchOn) flashUtils.turnOff()
     }
 
     /**
@@ -62,7 +62,7 @@ class AuditFlashLightActivity : BaseActivity<AuditActivityFlashlightBinding>() {
     override fun onPause() {
         super.onPause()
         flashUtils.turnOff()
-        shouldTurnOn = false
+        isTorchOn = false
         binding.ivFlashState.run {
             setImageResource(R.mipmap.audit_flash_ic_off)
             setBackgroundResource(R.mipmap.audit_flash_bg_off)

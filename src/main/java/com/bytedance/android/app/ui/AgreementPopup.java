@@ -20,11 +20,11 @@ import com.jianxiefangdajing.jxfdj.R;
  */
 public class AgreementPopup extends BasePopup {
 
-    private final AgreementCallback mICallBack;
+    private final AgreementCallback mCallback;
 
     public AgreementPopup(Activity activity, AgreementCallback callback) {
         super(activity);
-        this.mICallBack = callback;
+        this.mCallback = callback;
         init(activity);
     }
 
@@ -38,7 +38,7 @@ public class AgreementPopup extends BasePopup {
         TextView textView = findViewById(R.id.spannable_text);
         TextView refused = findViewById(R.id.tv_refused);
         TextView consent = findViewById(R.id.tv_consent);
-        TextView usePrivateUri = findViewById(R.id.user_private_uri);
+        TextView userAgreementUri = findViewById(R.id.user_private_uri);
         TextView privacyPolicyUri = findViewById(R.id.privacy_policy_uri);
 
         // The app name is both the format argument and the text searched for below, so both must
@@ -55,7 +55,7 @@ public class AgreementPopup extends BasePopup {
                 , start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
 
-        usePrivateUri.setOnClickListener(v -> onUserAgreementClick(activity,v));
+        userAgreementUri.setOnClickListener(v -> onUserAgreementClick(activity,v));
 
         privacyPolicyUri.setOnClickListener(v -> onPrivacyPolicyClick(activity,v));
 
@@ -94,8 +94,8 @@ public class AgreementPopup extends BasePopup {
         dismiss();
         // Remember that the user accepted the agreements
         SPUtils.getInstance().put("sp_is_agree_policy", true);
-        if (mICallBack != null) {
-            mICallBack.onAgree();
+        if (mCallback != null) {
+            mCallback.onAgree();
         }
     }
 
