@@ -80,8 +80,7 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
     private fun openAppSettings() {
         try {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            val uri = Uri.parse("package:$packageName")
-            intent.data = uri
+            intent.data = Uri.parse("package:$packageName")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         } catch (e: Exception) {
@@ -238,8 +237,8 @@ class AuditCreateMedicineReminderActivity : BaseActivity<AuditActivityCreateRemi
      */
     private fun setupNotification() {
         notificationPermissionHelper =
-            NotificationPermissionHelper(this) { notificationPermissionResultCallback ->
-                when (notificationPermissionResultCallback) {
+            NotificationPermissionHelper(this) { permissionState ->
+                when (permissionState) {
                     NotificationPermissionHelper.PermissionState.ACCEPTED -> {
                         if (saveReminder(isJump = false)) showWhiteListDialog()
                     }

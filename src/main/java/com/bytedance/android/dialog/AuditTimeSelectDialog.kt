@@ -121,7 +121,7 @@ class AuditTimeSelectDialog(
 
     private fun createAdapter() =
         GenericAdapterV2({ cBind: AuditTimeItemsBinding, item: String, position: Int ->
-            val (h, m) = item.split(" ")[0] to item.split(" ")[1]
+            val (h, m) = item.split(" ")
             val isSelected = selectedIndex == position
             val scale = if (isSelected) 1.15f else 1f
             val textColor = if (isSelected) "#ffffff" else "#80FFFFFF"

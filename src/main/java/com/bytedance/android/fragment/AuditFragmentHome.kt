@@ -66,8 +66,7 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
             configureText.setOnClickListener {
                 // A second dialog is not stacked over one still showing. A dismissed one is
                 // replaced by a new instance.
-                val dialog = configureTextDialog
-                if (dialog?.isShowing == true) return@setOnClickListener
+                if (configureTextDialog?.isShowing == true) return@setOnClickListener
                 configureTextDialog = showConfigureTextDialog()
             }
         }
